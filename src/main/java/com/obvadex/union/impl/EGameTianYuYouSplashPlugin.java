@@ -53,8 +53,7 @@ public class EGameTianYuYouSplashPlugin extends AbsSplashPlugin {
         public void onReceive(Context context, Intent intent) {
             Log.i("egsdk", "onReceive");
             try {
-                // If the class is not found, the receiver stays registered and the calling
-                // activity is not finished.
+                // If the class is not found, the calling activity is not finished.
                 Class<?> sdkLauncherActivity = Class.forName(getGameLaunchActivityString());
                 Intent launchIntent = new Intent(activity, sdkLauncherActivity);
                 activity.startActivity(launchIntent);
@@ -65,6 +64,7 @@ public class EGameTianYuYouSplashPlugin extends AbsSplashPlugin {
                 activity.finish();
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
+                unRegisterReceiver(activity);
             }
         }
     }
