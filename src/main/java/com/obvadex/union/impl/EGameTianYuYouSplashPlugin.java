@@ -54,8 +54,8 @@ public class EGameTianYuYouSplashPlugin extends AbsSplashPlugin {
             Log.i("egsdk", "onReceive");
             try {
                 // If the class is not found, the calling activity is not finished.
-                Class<?> sdkLauncherActivity = Class.forName(getGameLaunchActivityString());
-                Intent launchIntent = new Intent(activity, sdkLauncherActivity);
+                Class<?> gameLaunchActivity = Class.forName(getGameLaunchActivityString());
+                Intent launchIntent = new Intent(activity, gameLaunchActivity);
                 activity.startActivity(launchIntent);
 
                 // Uses the same activity that showSplash registered with, so the unregister
